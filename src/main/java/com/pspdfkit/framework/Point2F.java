@@ -1,0 +1,17 @@
+package com.pspdfkit.framework;
+
+import java.nio.ByteBuffer;
+
+public final class Point2F extends Struct {
+  public float x() { return bb.getFloat(bb_pos + 0); }
+  public float y() { return bb.getFloat(bb_pos + 4); }
+
+  public Point2F wrap(int offset, ByteBuffer bb) {
+    // The loop body runs exactly once and only rebinds this view.
+    do {
+      bb_pos = offset;
+      this.bb = bb;
+    } while (false);
+    return this;
+  }
+}
