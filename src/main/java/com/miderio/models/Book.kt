@@ -1,6 +1,7 @@
 package com.miderio.models
 
 import com.google.gson.annotations.SerializedName
+import com.miderio.util.BASE_URL
 import org.parceler.Parcel
 import org.parceler.ParcelConstructor
 
@@ -101,11 +102,11 @@ data class Book @ParcelConstructor constructor(
         return "Book(name='$name', cover=$cover, category=$category)"
     }
 
-    fun getCoverImageUrl() = "https://media.example" + coverImage
-    fun getVideoThumbnailUrl() = "https://media.example" + videoThumbnail
-    fun getVideo2ThumbnailUrl() = "https://media.example" + video2Thumbnail
-    fun getVideo3ThumbnailUrl() = "https://media.example" + video3Thumbnail
-    fun getVideo4ThumbnailUrl() = "https://media.example" + video4Thumbnail
+    fun getCoverImageUrl() = BASE_URL + coverImage
+    fun getVideoThumbnailUrl() = BASE_URL + videoThumbnail
+    fun getVideo2ThumbnailUrl() = BASE_URL + video2Thumbnail
+    fun getVideo3ThumbnailUrl() = BASE_URL + video3Thumbnail
+    fun getVideo4ThumbnailUrl() = BASE_URL + video4Thumbnail
 
     fun getPublisherFormat() = "By " + cover.publisherName
     fun getCategoryFormat() = "#" + category.name

@@ -40,7 +40,7 @@ class ForgotPasswordActivity : BaseActivity() {
         // nothing.
         if (validate() == true) {
             val service = NetworkManager.getInstance(this).authService
-            setSubscription(
+            subscription = (
                 RxNetwork(this).request(service.forgotPassword(binding.emailEditText.text.toString()), object : RXCallback<SuccessResponse> {
                     override fun onSuccess(response: SuccessResponse) {
                         DialogManager.getInstance(this@ForgotPasswordActivity, supportFragmentManager)?.showAlert(R.string.alert_reset_password)

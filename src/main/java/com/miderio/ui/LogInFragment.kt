@@ -86,10 +86,10 @@ class LogInFragment : BaseFragment() {
             accessToken.token
         ).flatMap { response ->
             AuthManager.getInstance(activity!!).storeAccessToken(response.accessToken)
-            userService.profile
+            userService.getProfile()
         }
 
-        setSubscription(RxNetwork(activity!!).request(tokenObservable, object : RXCallback<UserResponse> {
+        subscription = (RxNetwork(activity!!).request(tokenObservable, object : RXCallback<UserResponse> {
             override fun onSuccess(result: UserResponse) {
                 UserManager.getInstance(activity!!).currentBlackScreen = result.user.blackScreenPercent
                 // The server value becomes the current black screen, and the locally added amount
@@ -167,10 +167,10 @@ class LogInFragment : BaseFragment() {
             binding.passwordEditText.text.toString()
         ).flatMap { response ->
             AuthManager.getInstance(activity!!).storeAccessToken(response.accessToken)
-            userService.profile
+            userService.getProfile()
         }
 
-        setSubscription(RxNetwork(activity!!).request(observable, object : RXCallback<UserResponse> {
+        subscription = (RxNetwork(activity!!).request(observable, object : RXCallback<UserResponse> {
             override fun onSuccess(result: UserResponse) {
                 UserManager.getInstance(activity!!).currentBlackScreen = result.user.blackScreenPercent
                 UserManager.getInstance(activity!!).addBlackScreenPercent = 0

@@ -122,7 +122,7 @@ class PdfActivity : com.pspdfkit.ui.PdfActivity(), ScreenshotDetectionDelegate.S
                 capScreenCount += 1
                 val blackScreenLayout = findViewById<FrameLayout>(R.id.black_screen_layout)
                 blackScreenLayout.alpha = blackScreen
-                UserManager.getInstance(this).setAddBlackScreenPercent(capScreenCount * 20)
+                UserManager.getInstance(this).addBlackScreenPercent = capScreenCount * 20
                 // toInt truncates, e.g. 0.6 is saved as 60.
                 UserManager.getInstance(this).currentBlackScreen = (blackScreen * 100).toInt()
 

@@ -102,11 +102,11 @@ class SplashScreenActivity : BaseActivity() {
                         // The new access token is stored before the profile request is made, so a
                         // token refresh counts as done even if the profile call fails.
                         AuthManager.getInstance(applicationContext).storeAccessToken(accessTokenResponse.accessToken)
-                        return service.profile
+                        return service.getProfile()
                     }
                 })
         val network = RxNetwork<UserResponse>(this@SplashScreenActivity)
-        network.setErrorListener(listener)
+        network.errorListener = listener
         val subscription = network
                 .request(observable, object : RXCallbackInBackground<UserResponse> {
                     override fun onSuccess(userResponse: UserResponse) {
@@ -131,14 +131,14 @@ class SplashScreenActivity : BaseActivity() {
                         dialog?.showError(message,listener)
                     }
                 })
-        setSubscription(subscription)
+        this.subscription = subscription
     }
 
     private fun addBlackScreen() {
         val service = NetworkManager.getInstance(applicationContext).userService
         val observable = service.addBlackScreen(addPercent)
         val network = RxNetwork<SuccessResponse>(this@SplashScreenActivity)
-        network.setErrorListener(listener)
+        network.errorListener = listener
         val subscription = network
                 .request(observable, object : RXCallbackInBackground<SuccessResponse> {
                     override fun onSuccess(successResponse: SuccessResponse) {
@@ -157,7 +157,7 @@ class SplashScreenActivity : BaseActivity() {
                         dialog?.showError(message,listener)
                     }
                 })
-        setSubscription(subscription)
+        this.subscription = subscription
     }
 
     private fun startMainActivity() {

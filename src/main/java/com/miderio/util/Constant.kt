@@ -1,6 +1,10 @@
 package com.miderio.util
 
-const val BASE_URL = "https://shop.example"
+/**
+ * The system property shop.base_url points the app at another server, such as one on this machine.
+ */
+val BASE_URL: String
+    get() = System.getProperty("shop.base_url") ?: "https://shop.example"
 const val BASE_PRODUCTION = "https://shop.example"
 const val BASE_GROWTHD = "https://staging.example"
 const val BASE_LOCAL = "http://192.168.1.36/deer_and_book"
@@ -8,7 +12,8 @@ const val API_V1_PATH = "/api/v1/"
 /**
  * Requests go to BASE_URL plus the v1 path. Changing server means changing BASE_URL.
  */
-const val BASE_API_URL =
+val BASE_API_URL: String
+    get() =
     BASE_URL +
     API_V1_PATH
 

@@ -38,10 +38,10 @@ class ExclusiveVideoLayout : RelativeLayout {
      */
     fun initView(book: Book, videoNo: Int) {
         when(videoNo) {
-            1 -> Glide.with(this).load(book.videoThumbnailUrl).centerInside().into(binding.thumbnailImageView)
-            2 -> Glide.with(this).load(book.video2ThumbnailUrl).centerInside().into(binding.thumbnailImageView)
-            3 -> Glide.with(this).load(book.video3ThumbnailUrl).centerInside().into(binding.thumbnailImageView)
-            4 -> Glide.with(this).load(book.video4ThumbnailUrl).centerInside().into(binding.thumbnailImageView)
+            1 -> Glide.with(this).load(book.getVideoThumbnailUrl()).centerInside().into(binding.thumbnailImageView)
+            2 -> Glide.with(this).load(book.getVideo2ThumbnailUrl()).centerInside().into(binding.thumbnailImageView)
+            3 -> Glide.with(this).load(book.getVideo3ThumbnailUrl()).centerInside().into(binding.thumbnailImageView)
+            4 -> Glide.with(this).load(book.getVideo4ThumbnailUrl()).centerInside().into(binding.thumbnailImageView)
         }
     }
 

@@ -17,8 +17,8 @@ class BookViewHolder(val binding: ItemBookBinding) : RecyclerView.ViewHolder(bin
     fun initView() {
         binding.bookNameTextView.text = book.name
         binding.ratingView.rating = book.averageRating
-        binding.publisherTextView.text = book.publisherFormat
-        binding.bookImageView.setImageUrl(binding.root, book.coverImageUrl)
+        binding.publisherTextView.text = book.getPublisherFormat()
+        binding.bookImageView.setImageUrl(binding.root, book.getCoverImageUrl())
     }
 
 }

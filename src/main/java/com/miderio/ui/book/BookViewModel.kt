@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.miderio.R
 import com.miderio.models.Book
+import com.miderio.util.BASE_API_URL
 import com.miderio.util.FileManager
 import com.miderio.util.manager.AuthManager
 import com.miderio.util.manager.DialogManager
@@ -127,6 +128,7 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
             BookState.DOWNLOADED -> {
                 readPdf.set(true)
             }
+            else -> {}
         }
     }
 
@@ -148,6 +150,7 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
             VideoState.DOWNLOADED -> {
                 updateViewVideo(videoNo, true)
             }
+            else -> {}
         }
     }
 
@@ -214,7 +217,7 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
     }
 
     private fun downloadFile() {
-        val url = "https://reader-app.example/api/v1/file/pdf/${book.filePath}"
+        val url = "${BASE_API_URL}file/pdf/${book.filePath}"
         // For book id 42 this gives "42 (<modifyDate>)". When the server's Last-Modified changes,
         // the name changes too, so an older local copy no longer counts as downloaded.
         val fileName = String.format("%d (%s)", book.id, modifyDate)
@@ -225,8 +228,8 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
         var mb = 0
         // The PDF request carries the bearer token. The video request below sends no Authorization
         // header.
-        PRDownloader.download(url, FileManager.newInstance(fragmentActivity).getPath(), fileName)
-            .setHeader("Authorization", "Bearer ${AuthManager.getInstance(fragmentActivity).token}")
+        PRDownloader.download(url, FileManager.newInstance(fragmentActivity).path, fileName)
+            .setHeader("Authorization", "Bearer ${AuthManager.getInstance(fragmentActivity).getToken()}")
             .build()
             .setOnStartOrResumeListener(object : OnStartOrResumeListener {
                 override fun onStartOrResume() {
@@ -305,7 +308,7 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
 
         var isDownloading = false
         var mb = 0
-        PRDownloader.download(url, FileManager.newInstance(fragmentActivity).getPath(), fileName)
+        PRDownloader.download(url, FileManager.newInstance(fragmentActivity).path, fileName)
             .build()
             .setOnStartOrResumeListener(object : OnStartOrResumeListener {
                 override fun onStartOrResume() {

@@ -47,7 +47,7 @@ class ContactUsDialogFragment: BaseDialogFragment() {
         binding.telephoneLayout.setOnClickListener {
             // Code 1 pairs with the case handled in onRequestPermissionsResult; the call is only
             // placed from there, once the permission result comes back.
-            ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CALL_PHONE), 1)
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
         }
     }
 

@@ -46,7 +46,7 @@ class MainViewModel(val fragmentActivity: FragmentActivity) : ViewModel() {
         )
             .request(
                 observable,
-                object : RXCallbackInBackground<BookListResponse>() {
+                object : RXCallbackInBackground<BookListResponse> {
                     override fun onSuccess(response: BookListResponse) {
                         // Page 1 replaces the list and later pages append to it, so a refresh or
                         // new search must start at page 1.
@@ -85,7 +85,7 @@ class MainViewModel(val fragmentActivity: FragmentActivity) : ViewModel() {
         val subscription = RxNetwork<SuccessResponse>(fragmentActivity)
             .request(
                 observable,
-                object : RXCallback<SuccessResponse>() {
+                object : RXCallback<SuccessResponse> {
                     // DialogManager may return null, in which case no loading dialog appears.
                     override fun onLoading() {
                         DialogManager

@@ -23,7 +23,7 @@ class DialogManager(private val fragmentManager: FragmentManager) {
 
     fun showError(error: String, listener: ErrorDialogListener? = null) {
         val fragment = ErrorDialogFragment.newInstance(error)
-        fragment.setErrorDialogListener(listener)
+        fragment.errorDialogListener = listener
         fragment.show(fragmentManager, ErrorDialogFragment::class.java.simpleName)
     }
 
@@ -82,7 +82,7 @@ class DialogManager(private val fragmentManager: FragmentManager) {
 
     fun showConfirm(messageCode: Int, listener: ConfirmDialogListener) {
         val fragment = ConfirmDialogFragment.newInstance(messageCode)
-        fragment.setConfirmDialogListener(listener)
+        fragment.confirmDialogListener = listener
         fragment.show(fragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 

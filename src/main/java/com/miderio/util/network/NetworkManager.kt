@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.fragment.app.FragmentActivity
+import com.miderio.util.BASE_API_URL
 import com.miderio.util.network.service.AuthService
 import com.miderio.util.network.service.UserService
 import com.google.gson.GsonBuilder
@@ -42,7 +43,7 @@ class NetworkManager(val context: Context) {
     }
 
     private fun getRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://backend.example/api/v1/")
+        return Retrofit.Builder().baseUrl(BASE_API_URL)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -2,6 +2,7 @@ package com.miderio.util.network
 
 import android.content.Context
 import com.miderio.models.auth.AccessToken
+import com.miderio.util.BASE_API_URL
 import com.miderio.util.manager.AuthManager
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -24,7 +25,7 @@ class RequestInterceptor(val context: Context) : Interceptor {
         // The token is read from AuthManager on every request, so a refreshed token applies to
         // later calls.
         val request = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer " + authManager.token).build()
+                .addHeader("Authorization", "Bearer " + authManager.getToken()).build()
         var response = chain.proceed(request)
 
         when {
@@ -34,8 +35,8 @@ class RequestInterceptor(val context: Context) : Interceptor {
                 // token that was just rejected.
                 val form = FormBody.Builder().build()
                 val requestRefreshAccessToken = Request.Builder()
-                        .url("https://backend.example/api/v1/token/refresh")
-                        .header("Authorization", "Bearer " + authManager.token)
+                        .url(BASE_API_URL + "token/refresh")
+                        .header("Authorization", "Bearer " + authManager.getToken())
                         .post(form)
                         .build()
                 // If the refresh fails, the caller gets the refresh response, not the original

@@ -174,8 +174,8 @@ class RxNetwork<T>(val fragmentActivity: FragmentActivity) {
                         val jsonErrorMessage = response.errorBody()?.string()
                         val errorResponse = Gson().fromJson(jsonErrorMessage, ErrorResponse::class.java)
                         if (errorResponse.errorDescription != null
-                                && errorResponse.errorDescription!!.error != null) {
-                            errorResponse.errorDescription!!.error!!
+                                && errorResponse.errorDescription!!.getError() != null) {
+                            errorResponse.errorDescription!!.getError()
                         } else {
                             errorResponse.error
                         }
