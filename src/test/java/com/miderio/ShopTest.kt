@@ -55,7 +55,14 @@ abstract class ShopTest {
         val network = NetworkManager.getInstance(app)
         val token = network.authService.logInWithEmail(email, password).toBlocking().first().accessToken
         AuthManager.getInstance(app).storeAccessToken(token)
-        UserManager.getInstance(app).user = network.userService.getProfile().toBlocking().first().user
+        val user = network.userService.getProfile().toBlocking().first().user
+        UserManager.getInstance(app).apply {
+            currentBlackScreen = user.blackScreenPercent
+            addBlackScreenPercent = 0
+            boughtMagazine = user.boughtMagazine
+            boughtNovel = user.boughtNovel
+            this.user = user
+        }
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
@@ -69,7 +76,7 @@ abstract class ShopTest {
     }
 
     inline fun <reified T : Fragment> FragmentActivity.shown(): T? {
-        waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         return supportFragmentManager.findFragmentByTag(T::class.java.simpleName) as T?
     }
 }

@@ -79,7 +79,7 @@ class BookAdapter(
             is BookViewHolder -> {
                 // Type 2 is only given for positions below bookList.size, so this index is in
                 // range.
-                holder.setBook(bookList[position])
+                holder.book = bookList[position]
                 holder.initView()
             }
 

@@ -41,7 +41,7 @@ class ForgotPasswordActivity : BaseActivity() {
         if (validate() == true) {
             val service = NetworkManager.getInstance(this).authService
             subscription = (
-                RxNetwork(this).request(service.forgotPassword(binding.emailEditText.text.toString()), object : RXCallback<SuccessResponse> {
+                RxNetwork<SuccessResponse>(this).request(service.forgotPassword(binding.emailEditText.text.toString()), object : RXCallback<SuccessResponse> {
                     override fun onSuccess(response: SuccessResponse) {
                         DialogManager.getInstance(this@ForgotPasswordActivity, supportFragmentManager)?.showAlert(R.string.alert_reset_password)
                     }

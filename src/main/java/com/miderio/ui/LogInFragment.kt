@@ -89,7 +89,7 @@ class LogInFragment : BaseFragment() {
             userService.getProfile()
         }
 
-        subscription = (RxNetwork(activity!!).request(tokenObservable, object : RXCallback<UserResponse> {
+        subscription = (RxNetwork<UserResponse>(activity!!).request(tokenObservable, object : RXCallback<UserResponse> {
             override fun onSuccess(result: UserResponse) {
                 UserManager.getInstance(activity!!).currentBlackScreen = result.user.blackScreenPercent
                 // The server value becomes the current black screen, and the locally added amount
@@ -170,7 +170,7 @@ class LogInFragment : BaseFragment() {
             userService.getProfile()
         }
 
-        subscription = (RxNetwork(activity!!).request(observable, object : RXCallback<UserResponse> {
+        subscription = (RxNetwork<UserResponse>(activity!!).request(observable, object : RXCallback<UserResponse> {
             override fun onSuccess(result: UserResponse) {
                 UserManager.getInstance(activity!!).currentBlackScreen = result.user.blackScreenPercent
                 UserManager.getInstance(activity!!).addBlackScreenPercent = 0

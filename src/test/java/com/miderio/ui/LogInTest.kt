@@ -70,7 +70,7 @@ class LogInTest : ShopTest() {
     private fun answerFacebook(userId: String?, token: String = "fb-token") {
         logIn.findViewById<android.view.View>(R.id.log_in_facebook_layout).performClick()
         val request = shadowOf(logIn).nextStartedActivityForResult
-        assertEquals(FacebookActivity::class.java.name, request.intent.component!!.className)
+        assertEquals(FacebookActivity::class.java.name, shadowOf(logIn).nextStartedActivity.component!!.className)
         val facebook = start(FacebookActivity::class.java, request.intent)
         val form = facebook.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         if (userId == null) {

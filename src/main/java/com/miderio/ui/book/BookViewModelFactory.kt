@@ -10,7 +10,7 @@ class BookViewModelFactory(private val fragmentActivity: FragmentActivity, priva
     /**
      * Ignores modelClass and always builds a BookViewModel for this activity and book.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BookViewModel(fragmentActivity, book) as T
     }
 

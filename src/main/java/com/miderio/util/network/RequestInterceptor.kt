@@ -31,8 +31,9 @@ class RequestInterceptor(val context: Context) : Interceptor {
         when {
             // On 401, refresh the access token and retry the original request with it
             response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                // The refresh is a POST with an empty form body. It is authorized with the same
-                // token that was just rejected.
+                // The rejected response is closed first. The refresh is a POST with an empty form
+                // body, authorized with the same token that was just rejected.
+                response.close()
                 val form = FormBody.Builder().build()
                 val requestRefreshAccessToken = Request.Builder()
                         .url(BASE_API_URL + "token/refresh")

@@ -161,7 +161,7 @@ class RxNetwork<T>(val fragmentActivity: FragmentActivity) {
     private fun getError(throwable: Throwable): String {
         val errorMessage: String = try {
             if (throwable is HttpException) {
-                val response = throwable.response()
+                val response = throwable.response()!!
                 when (response.code()) {
                     HttpURLConnection.HTTP_BAD_REQUEST, // 400
                     HttpURLConnection.HTTP_UNAUTHORIZED, // 401

@@ -1,0 +1,31 @@
+package com.miderio.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the confirm_dialog_fragment layout. Each final field holds the view with the matching
+ * id and is fixed at construction.
+ */
+public abstract class ConfirmDialogFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView messageTextView;
+
+  @NonNull
+  public final TextView noTextView;
+
+  @NonNull
+  public final TextView yesTextView;
+
+  protected ConfirmDialogFragmentBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView messageTextView, TextView noTextView, TextView yesTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.messageTextView = messageTextView;
+    this.noTextView = noTextView;
+    this.yesTextView = yesTextView;
+  }
+}

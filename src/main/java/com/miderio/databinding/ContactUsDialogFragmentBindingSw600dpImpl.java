@@ -1,0 +1,18 @@
+package com.miderio.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for a layout-sw600dp/contact_us_dialog_fragment root. No tablet layout exists, so it binds
+ * the same views as the default layout.
+ */
+public class ContactUsDialogFragmentBindingSw600dpImpl extends ContactUsDialogFragmentBindingImpl {
+
+    public ContactUsDialogFragmentBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
