@@ -7,11 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import com.downloader.Progress
 import com.miderio.R
-import com.miderio.addOnPropertyChanged
 import com.miderio.dateToAppFormat
 import com.miderio.databinding.BookFragmentBinding
 import com.miderio.models.Book
@@ -38,7 +36,6 @@ class BookFragment : BaseFragment() {
     private lateinit var binding: BookFragmentBinding
     private lateinit var viewModel: BookViewModel
     private lateinit var book: Book
-    private val callbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     companion object {
         fun newInstance(book: Book): BookFragment {
@@ -62,12 +59,6 @@ class BookFragment : BaseFragment() {
             if (layout.visibility == View.VISIBLE) viewModel.checkVideoFile(index + 1)
         }
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        callbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
-        callbacks.clear()
     }
 
     private fun videoLayouts(): List<ExclusiveVideoLayout> =
@@ -146,10 +137,6 @@ class BookFragment : BaseFragment() {
                 }
             }
         }
-    }
-
-    private fun <T : Observable> observe(field: T, callback: (T) -> Unit) {
-        callbacks += field to field.addOnPropertyChanged(callback)
     }
 
     private fun showBookState(state: BookState?) {

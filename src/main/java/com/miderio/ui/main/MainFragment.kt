@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.miderio.R
@@ -15,7 +14,6 @@ import com.miderio.adapter.BookAdapter
 import com.miderio.adapter.GridDecoration
 import com.miderio.adapter.listener.OnItemClickListener
 import com.miderio.adapter.listener.OnRecyclerTouchListener
-import com.miderio.addOnPropertyChanged
 import com.miderio.databinding.MainFragmentBinding
 import com.miderio.models.subscriber.LoadMoreSubscriber
 import com.miderio.ui.base.BaseFragment
@@ -37,7 +35,6 @@ class MainFragment : BaseFragment() {
     private lateinit var binding: MainFragmentBinding
     private lateinit var viewModel: MainViewModel
     private lateinit var bookAdapter: BookAdapter
-    private val callbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     private var search = ""
     /**
      * The page asked for and not answered yet; the load-more row asks again each time it is bound.
@@ -65,12 +62,6 @@ class MainFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        callbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
-        callbacks.clear()
     }
 
     @Subscribe
@@ -142,12 +133,12 @@ class MainFragment : BaseFragment() {
     }
 
     private fun observe() {
-        callbacks += viewModel.bookPagination to viewModel.bookPagination.addOnPropertyChanged {
+        observe(viewModel.bookPagination) {
             pendingPage = 0
             bookAdapter.bookPagination = it.get()
             bookAdapter.notifyDataSetChanged()
         }
-        callbacks += viewModel.isRefresh to viewModel.isRefresh.addOnPropertyChanged {
+        observe(viewModel.isRefresh) {
             binding.swipeRefreshLayout.isRefreshing = it.get()
         }
     }
