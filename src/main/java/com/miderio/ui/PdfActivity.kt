@@ -117,12 +117,12 @@ class PdfActivity : com.pspdfkit.ui.PdfActivity(), ScreenshotDetectionDelegate.S
             if (blackScreen < 1f) {
                 // Each capture adds 20 points, e.g. 0.4 becomes 0.6.
                 blackScreen += 0.2f
-                // This count restarts with every new activity instance, so two captures here
-                // report 40.
+                // This count restarts with every new activity instance. The pending percent adds
+                // 20 to what earlier sessions left unsent, so 20 pending and two captures report 60.
                 capScreenCount += 1
                 val blackScreenLayout = findViewById<FrameLayout>(R.id.black_screen_layout)
                 blackScreenLayout.alpha = blackScreen
-                UserManager.getInstance(this).addBlackScreenPercent = capScreenCount * 20
+                UserManager.getInstance(this).addBlackScreenPercent += 20
                 // toInt truncates, e.g. 0.6 is saved as 60.
                 UserManager.getInstance(this).currentBlackScreen = (blackScreen * 100).toInt()
 
@@ -150,8 +150,9 @@ class PdfActivity : com.pspdfkit.ui.PdfActivity(), ScreenshotDetectionDelegate.S
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == REQUEST_CODE_READ_EXTERNAL_STORAGE_PERMISSION) {
-            // When this is denied, the reader closes once the error dialog is dismissed.
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            // When this is denied, or the request is interrupted and the results are empty, the
+            // reader closes once the error dialog is dismissed.
+            if (grantResults.isEmpty() || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 showReadExternalStoragePermissionDeniedMessage()
             }
         } else {

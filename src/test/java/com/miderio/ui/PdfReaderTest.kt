@@ -80,6 +80,7 @@ class PdfReaderTest {
     @Test
     fun firstScreenshotWarnsAndEachLaterOneDarkensByTwenty() {
         UserManager.getInstance(app).isWarning = false
+        UserManager.getInstance(app).addBlackScreenPercent = 0 // as log-in leaves it
         open(40)
         assertEquals(0.4f, overlay(), 0.001f)
 
@@ -106,6 +107,21 @@ class PdfReaderTest {
     }
 
     @Test
+    fun laterReaderAddsToThePercentAnEarlierOneLeftPending() {
+        UserManager.getInstance(app).isWarning = true
+        UserManager.getInstance(app).addBlackScreenPercent = 0
+        open(40)
+        screenshot()
+        alert()
+        controller.pause().stop().destroy()
+        open(60)
+        screenshot()
+        alert()
+        assertEquals(40, UserManager.getInstance(app).addBlackScreenPercent)
+        assertEquals(80, UserManager.getInstance(app).currentBlackScreen)
+    }
+
+    @Test
     fun fullyDarkReaderAlertsAsItOpens() {
         open(100)
         assertEquals(1f, overlay(), 0.001f)
@@ -124,15 +140,19 @@ class PdfReaderTest {
     }
 
     @Test
-    fun refusedStoragePermissionClosesTheReader() {
-        open(0, granted = false)
-        val request = shadowOf(reader).lastRequestedPermission
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0])
-        reader.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
-        val error = reader.supportFragmentManager.findFragmentByTag(ErrorDialogFragment::class.java.simpleName) as ErrorDialogFragment
-        error.binding.okTextView.performClick()
-        assertTrue(reader.isFinishing)
+    fun refusedOrInterruptedStoragePermissionClosesTheReader() {
+        // An interrupted request answers with empty arrays.
+        for (refused in listOf(true, false)) {
+            open(0, granted = false)
+            val request = shadowOf(reader).lastRequestedPermission
+            assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0])
+            if (refused) reader.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            else reader.onRequestPermissionsResult(request.requestCode, arrayOf(), intArrayOf())
+            shadowOf(Looper.getMainLooper()).idle()
+            val error = reader.supportFragmentManager.findFragmentByTag(ErrorDialogFragment::class.java.simpleName) as ErrorDialogFragment
+            error.binding.okTextView.performClick()
+            assertTrue(reader.isFinishing)
+        }
     }
 
     @Test
