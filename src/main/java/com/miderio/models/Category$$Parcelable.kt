@@ -57,8 +57,8 @@ class `Category$$Parcelable`(private val category: Category) : Parcelable, Parce
             // object is caught as a loop.
             val reservedId = collection.reserve()
 
-            val name = src.readString()
-            val slug = src.readString()
+            val name = src.readString()!!
+            val slug = src.readString()!!
             return Category(name, slug).also {
                 // Storing under both keys makes later back-references return this same instance.
                 collection.put(reservedId, it)

@@ -59,9 +59,9 @@ class `Cover$$Parcelable`(private val cover: Cover) : Parcelable, ParcelWrapper<
 
             // This is the cover's own id, separate from the identity id read above.
             val intId = src.readInt()
-            val coverName = src.readString()
-            val authorName = src.readString()
-            val publisherName = src.readString()
+            val coverName = src.readString()!!
+            val authorName = src.readString()!!
+            val publisherName = src.readString()!!
             return Cover(intId, coverName, authorName, publisherName).also {
                 // Registering under both ids lets later references in the parcel resolve to this
                 // object.
