@@ -62,6 +62,7 @@ class SplashScreenActivity : BaseActivity() {
 
                     LoginManager.getInstance().logOut()
                     startActivity(intent)
+                    finish()
                 }
             }, 1000)
         }
@@ -112,16 +113,15 @@ class SplashScreenActivity : BaseActivity() {
                     override fun onSuccess(userResponse: UserResponse) {
                         // check black screen percent after gain account
                         currentPercent = userResponse.user.blackScreenPercent
+                        UserManager.getInstance(applicationContext).boughtMagazine = userResponse.user.boughtMagazine
+                        UserManager.getInstance(applicationContext).boughtNovel = userResponse.user.boughtNovel
+                        UserManager.getInstance(applicationContext).user = userResponse.user
                         // A pending percentage is sent to the server before opening the main
-                        // screen. When it is sent, the bought counts and user below are not stored
-                        // on this path.
+                        // screen. That path stores the current percent once the server has it.
                         if (addPercent > 0) {
                             addBlackScreen()
                         } else {
                             UserManager.getInstance(applicationContext).currentBlackScreen = currentPercent
-                            UserManager.getInstance(applicationContext).boughtMagazine = userResponse.user.boughtMagazine
-                            UserManager.getInstance(applicationContext).boughtNovel = userResponse.user.boughtNovel
-                            UserManager.getInstance(applicationContext).user = userResponse.user
                             startMainActivity()
                         }
                     }

@@ -2,7 +2,6 @@ package com.miderio.util;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -53,9 +52,10 @@ public final class MD5 {
     public static String getMD5CheckSum(File file) {
         StringBuilder sb = new StringBuilder();
 
-        try {
-            sb.append(getMD5CheckSum(new FileInputStream(file)));
-        } catch (FileNotFoundException e) {
+        // The stream is closed here too, as a read that fails part way leaves it open.
+        try (InputStream stream = new FileInputStream(file)) {
+            sb.append(getMD5CheckSum(stream));
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return sb.toString();

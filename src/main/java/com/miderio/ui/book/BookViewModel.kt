@@ -20,6 +20,7 @@ import com.downloader.PRDownloader
 import com.downloader.Progress
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -65,6 +66,8 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
 
         userService.getHeaderPdf(book.filePath).enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>?, response: Response<Void>?) {
+                // An error status fails the check as a request without an answer does.
+                if (!response!!.isSuccessful) return onFailure(call, HttpException(response))
                 val dialogManager =
                     DialogManager.getInstance(fragmentActivity, fragmentActivity.supportFragmentManager)
                 dialogManager?.hideLoading()

@@ -40,8 +40,8 @@ class RxNetwork<T>(val fragmentActivity: FragmentActivity) {
     private val textRetry: String = fragmentActivity.getString(R.string.retry)
     private val textCancel: String = fragmentActivity.getString(R.string.cancel)
     /**
-     * Holds the last onNext value. onCompleted reports success only when it is non-null, so a
-     * stream that completes empty calls no success callback.
+     * Holds the last onNext value; each request clears it first. onCompleted reports success only
+     * when it is non-null, so a stream that completes empty calls no success callback.
      */
     private var response: T? = null
 
@@ -53,6 +53,7 @@ class RxNetwork<T>(val fragmentActivity: FragmentActivity) {
     fun request(observable: Observable<T>, rxCallbackWithError: RXCallback<T>): Subscription? {
         this.observable = observable
         this.rxCallback = rxCallbackWithError
+        response = null
         if (isAvailableNetwork) {
             rxCallbackWithError.onLoading()
             // The call runs on the io scheduler. Callbacks arrive on the main thread so they can
@@ -61,7 +62,7 @@ class RxNetwork<T>(val fragmentActivity: FragmentActivity) {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
-                    .take(120, TimeUnit.SECONDS)
+                    .timeout(120, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<T>() {
 
                         override fun onCompleted() {
@@ -97,12 +98,13 @@ class RxNetwork<T>(val fragmentActivity: FragmentActivity) {
     fun request(observable: Observable<T>, rxCallbackInBackground: RXCallbackInBackground<T>): Subscription? {
         this.observable = observable
         this.rxCallbackInBackground = rxCallbackInBackground
+        response = null
         return if (isAvailableNetwork) {
             observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
-                    .take(120, TimeUnit.SECONDS)
+                    .timeout(120, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<T>() {
                         override fun onCompleted() {
                             if (response != null)
