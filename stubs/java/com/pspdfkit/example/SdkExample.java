@@ -3,6 +3,7 @@ package com.pspdfkit.example;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 import com.pspdfkit.annotations.AnnotationType;
 import com.pspdfkit.annotations.RichMediaAnnotation;
@@ -15,7 +16,6 @@ import com.pspdfkit.annotations.defaults.NoteAnnotationDefaultsProvider;
 import com.pspdfkit.document.PdfDocument;
 import com.pspdfkit.framework.AnnotationInspectorViewFactory;
 import com.pspdfkit.framework.Document;
-import com.pspdfkit.framework.FlatBufferBuilder;
 import com.pspdfkit.framework.Header;
 import com.pspdfkit.framework.Layer;
 import com.pspdfkit.framework.Note;
@@ -121,7 +121,7 @@ public final class SdkExample {
         int points = Document.createPointsVector(builder, new int[]{Point.createPoint(builder, 0f, 0f), Point.createPoint(builder, 1.5f, 2f)});
         int tags = Document.createTagsVector(builder, new int[]{7, 11});
         int weights = Document.createWeightsVector(builder, new short[]{3, 1});
-        Document.addPadded32(builder, 2); // starts the vector of two 32-byte Layer structs, put last first
+        Document.startLayersVector(builder, 2); // starts the vector of two 32-byte Layer structs, put last first
         Layer.createLayer(builder, 2, 1, 0.5f, false, 10f, 10f, 100f, 50f);
         Layer.createLayer(builder, 1, 0, 1f, true, 0f, 0f, 612f, 792f);
         int layers = builder.endVector();

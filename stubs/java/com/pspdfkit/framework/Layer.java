@@ -1,6 +1,8 @@
 // Stand-in for the PDF SDK's Layer struct (the SDK itself is a renderer no registry serves).
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -22,7 +24,7 @@ public final class Layer extends Struct {
 
     public static int createLayer(FlatBufferBuilder builder, int id, int order, float opacity, boolean visible,
                                   float x, float y, float width, float height) {
-        builder.a(4, 32);
+        builder.prep(4, 32);
         builder.putFloat(height);
         builder.putFloat(width);
         builder.putFloat(y);
@@ -30,8 +32,8 @@ public final class Layer extends Struct {
         builder.pad(3);
         builder.putBoolean(visible);
         builder.putFloat(opacity);
-        builder.a(order);
-        builder.a(id);
-        return builder.a();
+        builder.putInt(order);
+        builder.putInt(id);
+        return builder.offset();
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the PDF SDK's Note table (the SDK itself is a renderer no registry serves).
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 /** A note table: its text (field 0) and author (field 1). */
@@ -22,9 +24,9 @@ public final class Note extends Table {
     }
 
     public static int createNote(FlatBufferBuilder builder, int textOffset, int authorOffset) {
-        builder.d(2);
-        builder.c(1, authorOffset);
-        builder.c(0, textOffset);
-        return builder.c();
+        builder.startTable(2);
+        builder.addOffset(1, authorOffset, 0);
+        builder.addOffset(0, textOffset, 0);
+        return builder.endTable();
     }
 }

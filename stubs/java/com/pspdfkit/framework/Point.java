@@ -1,6 +1,8 @@
 // Stand-in for the PDF SDK's Point table (the SDK itself is a renderer no registry serves).
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 /** A point table: x (field 0) and y (field 1), each 0 when absent. */
 public final class Point extends Table {
     public float x() {
@@ -14,9 +16,9 @@ public final class Point extends Table {
     }
 
     public static int createPoint(FlatBufferBuilder builder, float x, float y) {
-        builder.d(2);
-        builder.a(1, y);
-        builder.a(0, x);
-        return builder.c();
+        builder.startTable(2);
+        builder.addFloat(1, y, 0.0f);
+        builder.addFloat(0, x, 0.0f);
+        return builder.endTable();
     }
 }

@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class Alias extends Table {
   public String name() {
     int o = __offset(4);
@@ -8,9 +10,9 @@ public final class Alias extends Table {
   }
 
   public static int createAlias(FlatBufferBuilder builder, int nameOffset) {
-    builder.d(2);
-    builder.c(0, nameOffset);
-    builder.a(1, (short)0);
-    return builder.c();
+    builder.startTable(2);
+    builder.addOffset(0, nameOffset, 0);
+    builder.addShort(1, (short)0, 0);
+    return builder.endTable();
   }
 }

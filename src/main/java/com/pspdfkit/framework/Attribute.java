@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 public final class Attribute extends Table {
@@ -27,11 +29,11 @@ public final class Attribute extends Table {
   }
 
   public static int createAttribute(FlatBufferBuilder builder, int nameOffset, int index, int count) {
-    builder.d(4);
-    builder.b(3, 0);
-    builder.b(2, count);
-    builder.b(1, index);
-    builder.c(0, nameOffset);
-    return builder.c();
+    builder.startTable(4);
+    builder.addInt(3, 0, 0);
+    builder.addInt(2, count, 0);
+    builder.addInt(1, index, 0);
+    builder.addOffset(0, nameOffset, 0);
+    return builder.endTable();
   }
 }

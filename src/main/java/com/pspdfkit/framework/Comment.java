@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class Comment extends Table {
   public String body() {
     int o = __offset(4);
@@ -8,8 +10,8 @@ public final class Comment extends Table {
   }
 
   public static int createComment(FlatBufferBuilder builder, int bodyOffset) {
-    builder.d(1);
-    builder.c(0, bodyOffset);
-    return builder.c();
+    builder.startTable(1);
+    builder.addOffset(0, bodyOffset, 0);
+    return builder.endTable();
   }
 }

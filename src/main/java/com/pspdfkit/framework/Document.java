@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -351,60 +353,59 @@ public final class Document extends Table {
    * 70 is one more than the highest field index used below, which is enabled at 69. Keep that
    * relation when adding fields.
    */
-  public static void startDocument(FlatBufferBuilder builder) { builder.d(70); }
-  public static void addVersion(FlatBufferBuilder builder, short version) { builder.a(0, version); }
-  public static void addFlags(FlatBufferBuilder builder, int flags) { builder.b(2, flags); }
-  public static void addTitle(FlatBufferBuilder builder, int titleOffset) { builder.c(4, titleOffset); }
-  public static void addHeader(FlatBufferBuilder builder, int headerOffset) { builder.c(5, headerOffset); }
-  public static void addOrigin(FlatBufferBuilder builder, int originOffset) { builder.d(6, originOffset); }
-  public static void addBounds(FlatBufferBuilder builder, int boundsOffset) { builder.d(7, boundsOffset); }
-  public static void addLayers(FlatBufferBuilder builder, int layersOffset) { builder.c(8, layersOffset); }
-  public static void addPadded32(FlatBufferBuilder builder, int padded32) { builder.a(32, padded32, 4); }
-  public static void addSamples(FlatBufferBuilder builder, int samplesOffset) { builder.c(9, samplesOffset); }
-  public static void addPadded8(FlatBufferBuilder builder, int padded8) { builder.a(8, padded8, 4); }
-  public static void addRefs(FlatBufferBuilder builder, int refsOffset) { builder.c(10, refsOffset); }
-  public static int createRefsVector(FlatBufferBuilder builder, int[] data) { builder.a(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.c(data[i]); return builder.b(); }
-  public static void addNote(FlatBufferBuilder builder, int noteOffset) { builder.c(11, noteOffset); }
-  public static void addPoints(FlatBufferBuilder builder, int pointsOffset) { builder.c(12, pointsOffset); }
-  public static int createPointsVector(FlatBufferBuilder builder, int[] data) { builder.a(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.c(data[i]); return builder.b(); }
-  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.c(13, nameOffset); }
-  public static void addCreated(FlatBufferBuilder builder, int createdOffset) { builder.d(14, createdOffset); }
-  public static void addModified(FlatBufferBuilder builder, int modifiedOffset) { builder.d(15, modifiedOffset); }
-  public static void addAccessed(FlatBufferBuilder builder, int accessedOffset) { builder.d(16, accessedOffset); }
-  public static void addExpires(FlatBufferBuilder builder, int expiresOffset) { builder.d(18, expiresOffset); }
-  public static void addScale(FlatBufferBuilder builder, float scale) { builder.a(19, scale); }
-  public static void addRotation(FlatBufferBuilder builder, int rotationOffset) { builder.d(20, rotationOffset); }
-  public static void addPriority(FlatBufferBuilder builder, short priority) { builder.a(21, priority); }
-  public static void addTags(FlatBufferBuilder builder, int tagsOffset) { builder.c(22, tagsOffset); }
-  public static int createTagsVector(FlatBufferBuilder builder, int[] data) { builder.a(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.b(data[i]); return builder.b(); }
-  public static void addMode(FlatBufferBuilder builder, short mode) { builder.a(23, mode); }
-  public static void addAuthor(FlatBufferBuilder builder, int authorOffset) { builder.c(28, authorOffset); }
-  public static void addOpacity(FlatBufferBuilder builder, float opacity) { builder.a(29, opacity); }
-  public static void addKind(FlatBufferBuilder builder, byte kind) { builder.a(31, kind); }
-  public static void addColor(FlatBufferBuilder builder, int colorOffset) { builder.d(34, colorOffset); }
-  public static void addWeights(FlatBufferBuilder builder, int weightsOffset) { builder.c(35, weightsOffset); }
-  public static int createWeightsVector(FlatBufferBuilder builder, short[] data) { builder.a(2, data.length, 2); for (int i = data.length - 1; i >= 0; i--) builder.a(data[i]); return builder.b(); }
-  public static void addSubject(FlatBufferBuilder builder, int subjectOffset) { builder.c(40, subjectOffset); }
-  public static void addKeywords(FlatBufferBuilder builder, int keywordsOffset) { builder.c(41, keywordsOffset); }
-  public static void addCreator(FlatBufferBuilder builder, int creatorOffset) { builder.c(42, creatorOffset); }
-  public static void addProducer(FlatBufferBuilder builder, int producerOffset) { builder.c(43, producerOffset); }
-  public static void addLanguage(FlatBufferBuilder builder, int languageOffset) { builder.c(44, languageOffset); }
-  public static void addCategory(FlatBufferBuilder builder, int categoryOffset) { builder.c(45, categoryOffset); }
-  public static void addSerial(FlatBufferBuilder builder, int serialOffset) { builder.d(46, serialOffset); }
-  public static void addRevision(FlatBufferBuilder builder, int revisionOffset) { builder.d(47, revisionOffset); }
-  public static void addSize(FlatBufferBuilder builder, long size) { builder.a(48, size); }
-  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.c(49, pathOffset); }
-  public static void addLocked(FlatBufferBuilder builder, boolean locked) { builder.a(51, locked, false); }
-  public static void addLevel(FlatBufferBuilder builder, byte level) { builder.a(52, level); }
-  public static void addHidden(FlatBufferBuilder builder, boolean hidden) { builder.a(53, hidden, false); }
-  public static void addLabel(FlatBufferBuilder builder, int labelOffset) { builder.c(63, labelOffset); }
-  public static void addDepth(FlatBufferBuilder builder, int depth) { builder.b(64, depth); }
-  public static void addOrder(FlatBufferBuilder builder, short order) { builder.a(65, order); }
-  public static void addUpdated(FlatBufferBuilder builder, int updatedOffset) { builder.d(67, updatedOffset); }
-  public static void addDescription(FlatBufferBuilder builder, int descriptionOffset) { builder.c(68, descriptionOffset); }
-  public static void addEnabled(FlatBufferBuilder builder, boolean enabled) { builder.a(69, enabled, false); }
+  public static void startDocument(FlatBufferBuilder builder) { builder.startTable(70); }
+  public static void addVersion(FlatBufferBuilder builder, short version) { builder.addShort(0, version, 0); }
+  public static void addFlags(FlatBufferBuilder builder, int flags) { builder.addInt(2, flags, 0); }
+  public static void addTitle(FlatBufferBuilder builder, int titleOffset) { builder.addOffset(4, titleOffset, 0); }
+  public static void addHeader(FlatBufferBuilder builder, int headerOffset) { builder.addOffset(5, headerOffset, 0); }
+  public static void addOrigin(FlatBufferBuilder builder, int originOffset) { builder.addStruct(6, originOffset, 0); }
+  public static void addBounds(FlatBufferBuilder builder, int boundsOffset) { builder.addStruct(7, boundsOffset, 0); }
+  public static void addLayers(FlatBufferBuilder builder, int layersOffset) { builder.addOffset(8, layersOffset, 0); }
+  public static void startLayersVector(FlatBufferBuilder builder, int numElems) { builder.startVector(32, numElems, 4); }
+  public static void addSamples(FlatBufferBuilder builder, int samplesOffset) { builder.addOffset(9, samplesOffset, 0); }
+  public static void startSamplesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(8, numElems, 4); }
+  public static void addRefs(FlatBufferBuilder builder, int refsOffset) { builder.addOffset(10, refsOffset, 0); }
+  public static int createRefsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+  public static void addNote(FlatBufferBuilder builder, int noteOffset) { builder.addOffset(11, noteOffset, 0); }
+  public static void addPoints(FlatBufferBuilder builder, int pointsOffset) { builder.addOffset(12, pointsOffset, 0); }
+  public static int createPointsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.addOffset(13, nameOffset, 0); }
+  public static void addCreated(FlatBufferBuilder builder, int createdOffset) { builder.addStruct(14, createdOffset, 0); }
+  public static void addModified(FlatBufferBuilder builder, int modifiedOffset) { builder.addStruct(15, modifiedOffset, 0); }
+  public static void addAccessed(FlatBufferBuilder builder, int accessedOffset) { builder.addStruct(16, accessedOffset, 0); }
+  public static void addExpires(FlatBufferBuilder builder, int expiresOffset) { builder.addStruct(18, expiresOffset, 0); }
+  public static void addScale(FlatBufferBuilder builder, float scale) { builder.addFloat(19, scale, 0.0f); }
+  public static void addRotation(FlatBufferBuilder builder, int rotationOffset) { builder.addStruct(20, rotationOffset, 0); }
+  public static void addPriority(FlatBufferBuilder builder, short priority) { builder.addShort(21, priority, 0); }
+  public static void addTags(FlatBufferBuilder builder, int tagsOffset) { builder.addOffset(22, tagsOffset, 0); }
+  public static int createTagsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]); return builder.endVector(); }
+  public static void addMode(FlatBufferBuilder builder, short mode) { builder.addShort(23, mode, 0); }
+  public static void addAuthor(FlatBufferBuilder builder, int authorOffset) { builder.addOffset(28, authorOffset, 0); }
+  public static void addOpacity(FlatBufferBuilder builder, float opacity) { builder.addFloat(29, opacity, 0.0f); }
+  public static void addKind(FlatBufferBuilder builder, byte kind) { builder.addByte(31, kind, 0); }
+  public static void addColor(FlatBufferBuilder builder, int colorOffset) { builder.addStruct(34, colorOffset, 0); }
+  public static void addWeights(FlatBufferBuilder builder, int weightsOffset) { builder.addOffset(35, weightsOffset, 0); }
+  public static int createWeightsVector(FlatBufferBuilder builder, short[] data) { builder.startVector(2, data.length, 2); for (int i = data.length - 1; i >= 0; i--) builder.addShort(data[i]); return builder.endVector(); }
+  public static void addSubject(FlatBufferBuilder builder, int subjectOffset) { builder.addOffset(40, subjectOffset, 0); }
+  public static void addKeywords(FlatBufferBuilder builder, int keywordsOffset) { builder.addOffset(41, keywordsOffset, 0); }
+  public static void addCreator(FlatBufferBuilder builder, int creatorOffset) { builder.addOffset(42, creatorOffset, 0); }
+  public static void addProducer(FlatBufferBuilder builder, int producerOffset) { builder.addOffset(43, producerOffset, 0); }
+  public static void addLanguage(FlatBufferBuilder builder, int languageOffset) { builder.addOffset(44, languageOffset, 0); }
+  public static void addCategory(FlatBufferBuilder builder, int categoryOffset) { builder.addOffset(45, categoryOffset, 0); }
+  public static void addSerial(FlatBufferBuilder builder, int serialOffset) { builder.addStruct(46, serialOffset, 0); }
+  public static void addRevision(FlatBufferBuilder builder, int revisionOffset) { builder.addStruct(47, revisionOffset, 0); }
+  public static void addSize(FlatBufferBuilder builder, long size) { builder.addLong(48, size, 0L); }
+  public static void addPath(FlatBufferBuilder builder, int pathOffset) { builder.addOffset(49, pathOffset, 0); }
+  public static void addLocked(FlatBufferBuilder builder, boolean locked) { builder.addBoolean(51, locked, false); }
+  public static void addLevel(FlatBufferBuilder builder, byte level) { builder.addByte(52, level, 0); }
+  public static void addHidden(FlatBufferBuilder builder, boolean hidden) { builder.addBoolean(53, hidden, false); }
+  public static void addLabel(FlatBufferBuilder builder, int labelOffset) { builder.addOffset(63, labelOffset, 0); }
+  public static void addDepth(FlatBufferBuilder builder, int depth) { builder.addInt(64, depth, 0); }
+  public static void addOrder(FlatBufferBuilder builder, short order) { builder.addShort(65, order, 0); }
+  public static void addUpdated(FlatBufferBuilder builder, int updatedOffset) { builder.addStruct(67, updatedOffset, 0); }
+  public static void addDescription(FlatBufferBuilder builder, int descriptionOffset) { builder.addOffset(68, descriptionOffset, 0); }
+  public static void addEnabled(FlatBufferBuilder builder, boolean enabled) { builder.addBoolean(69, enabled, false); }
   public static int endDocument(FlatBufferBuilder builder) {
-    int o = builder.c();
-    return o;
+    return builder.endTable();
   }
 }

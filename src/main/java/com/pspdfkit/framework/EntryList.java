@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class EntryList extends Table {
   public Attribute attributes(int j) {
       Attribute obj = new Attribute();
@@ -19,11 +21,11 @@ public final class EntryList extends Table {
   }
 
   public static int createEntryList(FlatBufferBuilder builder, int attributesOffset, boolean visible) {
-    builder.d(2);
-    builder.c(0, attributesOffset);
-    builder.a(1, visible, true);
-    return builder.c();
+    builder.startTable(2);
+    builder.addOffset(0, attributesOffset, 0);
+    builder.addBoolean(1, visible, true);
+    return builder.endTable();
   }
 
-  public static int createAttributesVector(FlatBufferBuilder builder, int[] data) { builder.a(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.c(data[i]); return builder.b(); }
+  public static int createAttributesVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
 }

@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class Flagged extends Table {
   public boolean active() {
     int o = __offset(4);
@@ -17,11 +19,11 @@ public final class Flagged extends Table {
   }
 
   public static int createFlagged(FlatBufferBuilder builder, boolean active, int labelOffset, long stamp) {
-    builder.d(4);
-    builder.a(2, stamp);
-    builder.c(1, labelOffset);
-    builder.a(3, (byte) 0);
-    builder.a(0, active, false);
-    return builder.c();
+    builder.startTable(4);
+    builder.addLong(2, stamp, 0L);
+    builder.addOffset(1, labelOffset, 0);
+    builder.addByte(3, (byte) 0, 0);
+    builder.addBoolean(0, active, false);
+    return builder.endTable();
   }
 }

@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 public final class Header extends Table {
@@ -14,8 +16,8 @@ public final class Header extends Table {
   }
 
   public static int createHeader(FlatBufferBuilder builder, int titleOffset) {
-    builder.d(1);
-    builder.c(0, titleOffset);
-    return builder.c();
+    builder.startTable(1);
+    builder.addOffset(0, titleOffset, 0);
+    return builder.endTable();
   }
 }

@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 public final class Int64Value extends Struct {
@@ -14,8 +16,8 @@ public final class Int64Value extends Struct {
   public long value() { return bb.getLong(bb_pos + 0); }
 
   public static int createInt64(FlatBufferBuilder builder, long value) {
-    builder.a(8, 8);
-    builder.a(value);
-    return builder.a();
+    builder.prep(8, 8);
+    builder.putLong(value);
+    return builder.offset();
   }
 }

@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class NamedValue extends Table {
   public String name() {
     int o = __offset(4);
@@ -12,9 +14,9 @@ public final class NamedValue extends Table {
   }
 
   public static int createNamedValue(FlatBufferBuilder builder, int nameOffset, long value) {
-    builder.d(2);
-    builder.a(1, value);
-    builder.c(0, nameOffset);
-    return builder.c();
+    builder.startTable(2);
+    builder.addLong(1, value, 0L);
+    builder.addOffset(0, nameOffset, 0);
+    return builder.endTable();
   }
 }

@@ -7,11 +7,8 @@ public final class Point2F extends Struct {
   public float y() { return bb.getFloat(bb_pos + 4); }
 
   public Point2F wrap(int offset, ByteBuffer bb) {
-    // The loop body runs exactly once and only rebinds this view.
-    do {
-      bb_pos = offset;
-      this.bb = bb;
-    } while (false);
+    bb_pos = offset;
+    this.bb = bb;
     return this;
   }
 }

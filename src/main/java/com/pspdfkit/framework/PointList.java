@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 public final class PointList extends Table {
@@ -21,11 +23,10 @@ public final class PointList extends Table {
     return o != 0 ? __vector_len(o) : 0;
   }
 
-  public static void startPointList(FlatBufferBuilder builder) { builder.d(1); }
-  public static void addPoints(FlatBufferBuilder builder, int pointsOffset) { builder.c(0, pointsOffset); }
-  public static void addPadded12(FlatBufferBuilder builder, int padded12) { builder.a(12, padded12, 4); }
+  public static void startPointList(FlatBufferBuilder builder) { builder.startTable(1); }
+  public static void addPoints(FlatBufferBuilder builder, int pointsOffset) { builder.addOffset(0, pointsOffset, 0); }
+  public static void startPointsVector(FlatBufferBuilder builder, int numElems) { builder.startVector(12, numElems, 4); }
   public static int endPointList(FlatBufferBuilder builder) {
-    int o = builder.c();
-    return o;
+    return builder.endTable();
   }
 }

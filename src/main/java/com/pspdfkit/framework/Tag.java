@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class Tag extends Table {
   public String text() {
     int o = __offset(4);
@@ -8,8 +10,8 @@ public final class Tag extends Table {
   }
 
   public static int createTag(FlatBufferBuilder builder, int textOffset) {
-    builder.d(1);
-    builder.c(0, textOffset);
-    return builder.c();
+    builder.startTable(1);
+    builder.addOffset(0, textOffset, 0);
+    return builder.endTable();
   }
 }

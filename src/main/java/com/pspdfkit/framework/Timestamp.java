@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class Timestamp extends Table {
   public long value() {
     int o = __offset(4);
@@ -8,8 +10,8 @@ public final class Timestamp extends Table {
   }
 
   public static int createTimestamp(FlatBufferBuilder builder, long value) {
-    builder.d(1);
-    builder.a(0, value);
-    return builder.c();
+    builder.startTable(1);
+    builder.addLong(0, value, 0L);
+    return builder.endTable();
   }
 }

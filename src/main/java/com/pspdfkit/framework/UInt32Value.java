@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.nio.ByteBuffer;
 
 public final class UInt32Value extends Struct {
@@ -14,9 +16,9 @@ public final class UInt32Value extends Struct {
   public long value() { return (bb.getInt(bb_pos + 0) & 0xFFFFFFFFL); }
 
   public static int createUInt32(FlatBufferBuilder builder, long value) {
-    builder.a(4, 4);
+    builder.prep(4, 4);
     // The cast keeps only the low 32 bits, so 4294967296 is stored as 0.
-    builder.a((int)value);
-    return builder.a();
+    builder.putInt((int)value);
+    return builder.offset();
   }
 }

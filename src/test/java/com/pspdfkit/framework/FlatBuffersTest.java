@@ -1,5 +1,7 @@
 package com.pspdfkit.framework;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -72,7 +74,7 @@ public class FlatBuffersTest {
     @Test
     public void vectorsOfStructsTablesIntsAndShorts() {
         Document d = read(new Document(), b -> {
-            PointList.addPadded12(b, 2); // Point2F elements 12 bytes apart: x, y, padding; put last first
+            PointList.startPointsVector(b, 2); // Point2F elements 12 bytes apart: x, y, padding; put last first
             for (float x : new float[]{3f, 1f}) { b.prep(4, 12); b.pad(4); b.putFloat(x + 1); b.putFloat(x); }
             int listPoints = b.endVector();
             PointList.startPointList(b);
@@ -81,10 +83,10 @@ public class FlatBuffersTest {
             int points = Document.createPointsVector(b, new int[]{Point.createPoint(b, 1f, 0f), Point.createPoint(b, 0f, 2f)});
             int tags = Document.createTagsVector(b, new int[]{-1, 5, 9});
             int weights = Document.createWeightsVector(b, new short[]{-3, 4});
-            Document.addPadded8(b, 2); // Size2F elements: width, height
+            Document.startSamplesVector(b, 2); // Size2F elements: width, height
             for (float w : new float[]{30f, 10f}) { b.prep(4, 8); b.putFloat(w * 2); b.putFloat(w); }
             int samples = b.endVector();
-            Document.addPadded32(b, 2);
+            Document.startLayersVector(b, 2);
             Layer.createLayer(b, 2, 1, 0.5f, false, 0f, 0f, 100f, 50f);
             Layer.createLayer(b, 1, 0, 1f, true, 0f, 0f, 612f, 792f);
             int layers = b.endVector();
@@ -109,13 +111,13 @@ public class FlatBuffersTest {
     private static int node(FlatBufferBuilder b, String label, long time, int note, int... children) {
         int labelOffset = b.createString(label);
         int childrenOffset = children.length > 0 ? b.createVectorOfTables(children) : 0;
-        b.d(9);
-        b.c(2, labelOffset);
-        b.c(3, childrenOffset);
-        b.c(7, note);
-        b.a(6, true, false);
-        b.d(4, UInt32Value.createUInt32(b, time));
-        return b.c();
+        b.startTable(9);
+        b.addOffset(2, labelOffset, 0);
+        b.addOffset(3, childrenOffset, 0);
+        b.addOffset(7, note, 0);
+        b.addBoolean(6, true, false);
+        b.addStruct(4, UInt32Value.createUInt32(b, time), 0);
+        return b.endTable();
     }
 
     @Test
