@@ -12,6 +12,9 @@ import com.miderio.databinding.ItemLoadMoreBinding
 import com.miderio.databinding.ItemNoDataBinding
 import com.miderio.models.Book
 import com.miderio.models.BookPagination
+import com.miderio.util.VIEW_TYPE_BOOK
+import com.miderio.util.VIEW_TYPE_LOAD_MORE
+import com.miderio.util.VIEW_TYPE_NO_DATA
 import com.miderio.viewholder.BookViewHolder
 import com.miderio.viewholder.LoadMoreViewHolder
 import com.miderio.viewholder.NoDataViewHolder
@@ -25,10 +28,9 @@ class BookAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    // View types: 0 = no data, 1 = load more, 2 = book
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            VIEW_TYPE_LOAD_MORE -> {
                 val binding: ItemLoadMoreBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_load_more, parent, false
@@ -36,7 +38,7 @@ class BookAdapter(
                 LoadMoreViewHolder(binding)
             }
 
-            2 -> {
+            VIEW_TYPE_BOOK -> {
                 val binding: ItemBookBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_book, parent, false
@@ -44,7 +46,7 @@ class BookAdapter(
                 BookViewHolder(binding)
             }
 
-            0 -> {
+            VIEW_TYPE_NO_DATA -> {
                 val binding: ItemNoDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_no_data, parent, false
@@ -77,8 +79,8 @@ class BookAdapter(
 
         when (holder) {
             is BookViewHolder -> {
-                // Type 2 is only given for positions below bookList.size, so this index is in
-                // range.
+                // VIEW_TYPE_BOOK is only given for positions below bookList.size, so this index
+                // is in range.
                 holder.book = bookList[position]
                 holder.initView()
             }
@@ -114,20 +116,20 @@ class BookAdapter(
         return when {
             bookList.isNotEmpty()-> {
                 if (position != bookList.size)
-                    2
+                    VIEW_TYPE_BOOK
                 else {
                     if (bookPagination != null && bookPagination!!.total == 0)
-                        0
+                        VIEW_TYPE_NO_DATA
                     else
-                        1
+                        VIEW_TYPE_LOAD_MORE
                 }
             }
 
             else -> {
                 if (bookPagination != null && bookPagination!!.total == 0)
-                    0
+                    VIEW_TYPE_NO_DATA
                 else
-                    1
+                    VIEW_TYPE_LOAD_MORE
             }
         }
     }

@@ -8,6 +8,7 @@ import com.miderio.R
 import com.miderio.databinding.PlayerActivityBinding
 import com.miderio.ui.base.BaseActivity
 import com.miderio.util.FileManager
+import com.miderio.util.VIDEO_NAME_KEY
 
 class PlayerActivity : BaseActivity() {
 
@@ -27,7 +28,7 @@ class PlayerActivity : BaseActivity() {
         mediaController.requestFocus()
 
         // The caller must pass this extra. If the extras or the key are missing, this throws.
-        videoName = intent.extras!!.getString("video_name_key")!!
+        videoName = intent.extras!!.getString(VIDEO_NAME_KEY)!!
 
         binding.videoView.setMediaController(mediaController)
         val fileManager = FileManager.newInstance(this)

@@ -6,6 +6,7 @@ import com.miderio.R
 import com.miderio.databinding.BookActivityBinding
 import com.miderio.models.Book
 import com.miderio.ui.base.BaseActivity
+import com.miderio.util.BOOK_KEY
 import org.parceler.Parcels
 
 class BookActivity : BaseActivity() {
@@ -16,8 +17,8 @@ class BookActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@BookActivity, R.layout.book_activity)
-        // Needs a "book_key" extra holding a Parceler-wrapped Book; missing extras throw here.
-        book = Parcels.unwrap(intent.extras!!.getParcelable("book_key"))
+        // Needs a BOOK_KEY extra holding a Parceler-wrapped Book; missing extras throw here.
+        book = Parcels.unwrap(intent.extras!!.getParcelable(BOOK_KEY))
         // commitNow attaches the fragment before onCreate returns, not on a later pass.
         supportFragmentManager.beginTransaction()
             .replace(R.id.book_container, BookFragment.newInstance(book))

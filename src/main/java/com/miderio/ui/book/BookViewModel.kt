@@ -9,6 +9,9 @@ import com.miderio.R
 import com.miderio.models.Book
 import com.miderio.util.BASE_API_URL
 import com.miderio.util.FileManager
+import com.miderio.util.HEADER_KEY
+import com.miderio.util.MEGABYTE
+import com.miderio.util.TOKEN_TYPE
 import com.miderio.util.manager.AuthManager
 import com.miderio.util.manager.DialogManager
 import com.miderio.util.network.NetworkManager
@@ -232,7 +235,7 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
         // The PDF request carries the bearer token. The video request below sends no Authorization
         // header.
         PRDownloader.download(url, FileManager.newInstance(fragmentActivity).path, fileName)
-            .setHeader("Authorization", "Bearer ${AuthManager.getInstance(fragmentActivity).getToken()}")
+            .setHeader(HEADER_KEY, "$TOKEN_TYPE${AuthManager.getInstance(fragmentActivity).getToken()}")
             .build()
             .setOnStartOrResumeListener(object : OnStartOrResumeListener {
                 override fun onStartOrResume() {
@@ -248,13 +251,13 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
                     }
 
                     // Publish progress at most once per downloaded megabyte
-                    val currentBytes = progress.currentBytes / (1024.0 * 1024)
+                    val currentMegabytes = progress.currentBytes / MEGABYTE
 
                     // mb rises by only one per callback, so a jump of several megabytes is caught
                     // up over the following callbacks. For example, the first callback at 0.5 MB
                     // publishes and sets mb to 1, and a callback at 1.2 MB publishes and sets mb
                     // to 2.
-                    if (currentBytes > mb) {
+                    if (currentMegabytes > mb) {
                         mb++
                         downloadProgress.set(progress)
                     }
@@ -325,9 +328,9 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
                     }
 
                     // Publish progress at most once per downloaded megabyte
-                    val currentBytes = progress.currentBytes / (1024.0 * 1024)
+                    val currentMegabytes = progress.currentBytes / MEGABYTE
 
-                    if (currentBytes > mb) {
+                    if (currentMegabytes > mb) {
                         mb++
                         updateVideoDownloadProgress(videoNo, progress)
                     }

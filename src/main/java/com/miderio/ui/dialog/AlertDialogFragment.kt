@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import com.miderio.R
 import com.miderio.databinding.AlertDialogFragmentBinding
 import com.miderio.ui.base.BaseDialogFragment
+import com.miderio.util.MESSAGE_KEY
+import com.miderio.util.MESSAGE_RES_KEY
 import kotlin.properties.Delegates
 
 /**
@@ -30,7 +32,7 @@ class AlertDialogFragment : BaseDialogFragment() {
         fun newInstance(@StringRes messageRes: Int): AlertDialogFragment {
             val fragment = AlertDialogFragment()
             val bundle = Bundle()
-            bundle.putInt("message_res_key", messageRes)
+            bundle.putInt(MESSAGE_RES_KEY, messageRes)
             fragment.arguments = bundle
             return fragment
         }
@@ -41,7 +43,7 @@ class AlertDialogFragment : BaseDialogFragment() {
         fun newInstance(message: String): AlertDialogFragment {
             val fragment = AlertDialogFragment()
             val bundle = Bundle()
-            bundle.putString("message_key", message)
+            bundle.putString(MESSAGE_KEY, message)
             fragment.arguments = bundle
             return fragment
         }
@@ -52,13 +54,13 @@ class AlertDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         this.arguments?.let {
             // getInt yields 0 when the key is absent, which is how the text form is detected.
-            messageRes = it.getInt("message_res_key")
+            messageRes = it.getInt(MESSAGE_RES_KEY)
             // A resource id of 0 means the message was passed as plain text
             message = if (messageRes != 0) {
                 context!!.getString(messageRes)
             } else {
                 // Throws if neither key was put in the arguments.
-                it.getString("message_key")!!
+                it.getString(MESSAGE_KEY)!!
             }
             Log.d("sssssssssss", message)
         }

@@ -10,6 +10,7 @@ import com.miderio.R
 import com.miderio.databinding.ConfirmDialogFragmentBinding
 import com.miderio.ui.base.BaseDialogFragment
 import com.miderio.ui.dialog.listener.ConfirmDialogListener
+import com.miderio.util.MESSAGE_RES_KEY
 import kotlin.properties.Delegates
 
 /**
@@ -31,7 +32,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
         fun newInstance(@StringRes messageRes: Int): ConfirmDialogFragment {
             val fragment = ConfirmDialogFragment()
             val bundle = Bundle()
-            bundle.putInt("message_res_key", messageRes)
+            bundle.putInt(MESSAGE_RES_KEY, messageRes)
             fragment.arguments = bundle
             return fragment
         }
@@ -41,7 +42,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.arguments?.let {
-            messageRes = it.getInt("message_res_key")
+            messageRes = it.getInt(MESSAGE_RES_KEY)
             // messageRes must name a real string; 0 or an unknown id throws here.
             message = context!!.getString(messageRes)
         }

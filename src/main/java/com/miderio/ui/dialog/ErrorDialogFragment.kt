@@ -10,6 +10,7 @@ import com.miderio.R
 import com.miderio.databinding.ErrorDialogFragmentBinding
 import com.miderio.ui.base.BaseDialogFragment
 import com.miderio.ui.dialog.listener.ErrorDialogListener
+import com.miderio.util.MESSAGE_KEY
 
 class ErrorDialogFragment: BaseDialogFragment() {
 
@@ -20,14 +21,14 @@ class ErrorDialogFragment: BaseDialogFragment() {
 
     companion object {
         /**
-         * The text travels in the arguments bundle under "message_key" so it survives the fragment
+         * The text travels in the arguments bundle under MESSAGE_KEY so it survives the fragment
          * being recreated; onCreate reads it back.
          */
         fun newInstance(error: String): ErrorDialogFragment {
             Log.d("ssssss", "create $error")
             val fragment = ErrorDialogFragment()
             val args = Bundle()
-            args.putString("message_key", error)
+            args.putString(MESSAGE_KEY, error)
             fragment.arguments = args
             return fragment
         }
@@ -37,7 +38,7 @@ class ErrorDialogFragment: BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // Without arguments, message stays unset and initView would throw on reading it.
         if (arguments != null) {
-            message = arguments!!.getString("message_key")
+            message = arguments!!.getString(MESSAGE_KEY)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.miderio.R
 import com.miderio.databinding.ProgressBarDialogFragmentBinding
 import com.miderio.ui.base.BaseDialogFragment
+import com.miderio.util.MESSAGE_KEY
 
 class ProgressBarDialogFragment: BaseDialogFragment() {
 
@@ -22,7 +23,7 @@ class ProgressBarDialogFragment: BaseDialogFragment() {
         fun newInstance(message: String = "Loading..."): ProgressBarDialogFragment {
             val fragment = ProgressBarDialogFragment()
             val args = Bundle()
-            args.putString("message_key", message)
+            args.putString(MESSAGE_KEY, message)
             fragment.arguments = args
             return fragment
         }
@@ -31,7 +32,7 @@ class ProgressBarDialogFragment: BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            message = arguments!!.getString("message_key")
+            message = arguments!!.getString(MESSAGE_KEY)
         }
     }
 

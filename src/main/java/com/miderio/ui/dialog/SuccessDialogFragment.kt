@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.miderio.R
 import com.miderio.databinding.SuccessfulDialogFragmentBinding
 import com.miderio.ui.base.BaseDialogFragment
+import com.miderio.util.MESSAGE_KEY
 
 class SuccessDialogFragment : BaseDialogFragment() {
 
@@ -19,7 +20,7 @@ class SuccessDialogFragment : BaseDialogFragment() {
         fun newInstance(message: String): SuccessDialogFragment {
             val fragment = SuccessDialogFragment()
             val data = Bundle()
-            data.putString("message_key", message)
+            data.putString(MESSAGE_KEY, message)
             fragment.arguments = data
             return fragment
         }
@@ -34,7 +35,7 @@ class SuccessDialogFragment : BaseDialogFragment() {
         arguments?.let {
             // Create this dialog only through newInstance, because a missing message under this
             // key throws here.
-            message = it.getString("message_key")!!
+            message = it.getString(MESSAGE_KEY)!!
         }
     }
 

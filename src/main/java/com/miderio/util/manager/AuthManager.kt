@@ -4,6 +4,7 @@ import android.content.Context
 import android.preference.PreferenceManager
 import androidx.core.content.edit
 import com.miderio.models.auth.AccessToken
+import com.miderio.util.TOKEN_KEY
 
 class AuthManager(val context: Context) {
 
@@ -11,12 +12,12 @@ class AuthManager(val context: Context) {
 
     fun storeAccessToken(accessToken: AccessToken) {
         sharedPreferences.edit {
-            putString("token_key", accessToken.token)
+            putString(TOKEN_KEY, accessToken.token)
         }
     }
 
     fun hasToken(): Boolean {
-        return sharedPreferences.contains("token_key")
+        return sharedPreferences.contains(TOKEN_KEY)
     }
 
     fun destroyToken() {
@@ -27,11 +28,11 @@ class AuthManager(val context: Context) {
 
     fun getToken(): String {
         // Empty string when no token is stored; hasToken tells the two cases apart.
-        return sharedPreferences.getString("token_key", "")
+        return sharedPreferences.getString(TOKEN_KEY, "")
     }
 
     fun getAccessToken(): AccessToken {
-        return AccessToken(sharedPreferences.getString("token_key", ""))
+        return AccessToken(sharedPreferences.getString(TOKEN_KEY, ""))
     }
 
     companion object {

@@ -4,6 +4,12 @@ import android.content.Context
 import android.preference.PreferenceManager
 import androidx.core.content.edit
 import com.miderio.models.User
+import com.miderio.util.BLACK_SCREEN_KEY
+import com.miderio.util.BOUGHT_MAGAZINE_KEY
+import com.miderio.util.BOUGHT_NOVEL_KEY
+import com.miderio.util.CURRENT_BLACK_SCREEN_KEY
+import com.miderio.util.USER_KEY
+import com.miderio.util.WARNING_BLACK_SCREEN_KEY
 import com.google.gson.Gson
 
 class UserManager(val context: Context) {
@@ -16,7 +22,7 @@ class UserManager(val context: Context) {
 
     var user: User
         get() {
-            val json = sharedPreferences.getString("user_key", "")
+            val json = sharedPreferences.getString(USER_KEY, "")
             // Each read parses a new object, so changes to it are kept only once it is assigned
             // back.
             return Gson().fromJson(json, User::class.java)
@@ -25,23 +31,23 @@ class UserManager(val context: Context) {
             // edit {} applies asynchronously: the new value is readable at once, and the disk
             // write follows later.
             sharedPreferences.edit {
-                putString("user_key", Gson().toJson(user))
+                putString(USER_KEY, Gson().toJson(user))
             }
         }
 
     var boughtMagazine: Int
-        get() = sharedPreferences.getInt("bought_magazine_key", 0)
+        get() = sharedPreferences.getInt(BOUGHT_MAGAZINE_KEY, 0)
         set(bought) {
             sharedPreferences.edit {
-                putInt("bought_magazine_key", bought)
+                putInt(BOUGHT_MAGAZINE_KEY, bought)
             }
         }
 
     var boughtNovel: Int
-        get() = sharedPreferences.getInt("bought_novel_key", 0)
+        get() = sharedPreferences.getInt(BOUGHT_NOVEL_KEY, 0)
         set(bought) {
             sharedPreferences.edit {
-                putInt("bought_novel_key", bought)
+                putInt(BOUGHT_NOVEL_KEY, bought)
             }
         }
 
@@ -49,35 +55,35 @@ class UserManager(val context: Context) {
      * Defaults to 100 when unset, unlike currentBlackScreen, which defaults to 0.
      */
     var addBlackScreenPercent: Int
-        get() = sharedPreferences.getInt("black_screen_key", 100)
+        get() = sharedPreferences.getInt(BLACK_SCREEN_KEY, 100)
         set(blackScreenPercent) {
             sharedPreferences.edit {
-                putInt("black_screen_key", blackScreenPercent)
+                putInt(BLACK_SCREEN_KEY, blackScreenPercent)
             }
         }
 
     // 0 until a value has been stored
     var currentBlackScreen: Int
-        get() = if (sharedPreferences.contains("current_black_screen_key")) {
+        get() = if (sharedPreferences.contains(CURRENT_BLACK_SCREEN_KEY)) {
             sharedPreferences.getInt(
-                "current_black_screen_key",
+                CURRENT_BLACK_SCREEN_KEY,
                 100
             )
         } else 0
         set(percent) {
             sharedPreferences.edit {
-                putInt("current_black_screen_key", percent)
+                putInt(CURRENT_BLACK_SCREEN_KEY, percent)
             }
         }
 
     var isWarning: Boolean
         get() = sharedPreferences.getBoolean(
-            "warning_black_screen_key",
+            WARNING_BLACK_SCREEN_KEY,
             false
         )
         set(warning) {
             sharedPreferences.edit {
-                putBoolean("warning_black_screen_key", warning)
+                putBoolean(WARNING_BLACK_SCREEN_KEY, warning)
             }
         }
 

@@ -3,6 +3,8 @@ package com.miderio.util.network
 import android.content.Context
 import com.miderio.models.auth.AccessToken
 import com.miderio.util.BASE_API_URL
+import com.miderio.util.HEADER_KEY
+import com.miderio.util.TOKEN_TYPE
 import com.miderio.util.manager.AuthManager
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -25,7 +27,7 @@ class RequestInterceptor(val context: Context) : Interceptor {
         // The token is read from AuthManager on every request, so a refreshed token applies to
         // later calls.
         val request = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer " + authManager.getToken()).build()
+                .addHeader(HEADER_KEY, TOKEN_TYPE + authManager.getToken()).build()
         var response = chain.proceed(request)
 
         when {
@@ -37,7 +39,7 @@ class RequestInterceptor(val context: Context) : Interceptor {
                 val form = FormBody.Builder().build()
                 val requestRefreshAccessToken = Request.Builder()
                         .url(BASE_API_URL + "token/refresh")
-                        .header("Authorization", "Bearer " + authManager.getToken())
+                        .header(HEADER_KEY, TOKEN_TYPE + authManager.getToken())
                         .post(form)
                         .build()
                 // If the refresh fails, the caller gets the refresh response, not the original
@@ -57,8 +59,8 @@ class RequestInterceptor(val context: Context) : Interceptor {
                         authManager.storeAccessToken(accessToken)
                         // The old header is removed so the retry carries only the new token.
                         val newRequest = request.newBuilder()
-                                .removeHeader("Authorization")
-                                .addHeader("Authorization", "Bearer " + token)
+                                .removeHeader(HEADER_KEY)
+                                .addHeader(HEADER_KEY, TOKEN_TYPE + token)
                                 .build()
                         response = chain.proceed(newRequest)
                     } catch (e: JSONException) {
