@@ -38,10 +38,9 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun resetPassword() {
         // Validation runs before any request. A failed check shows its own alert and sends
         // nothing.
-        if (validate() == true) {
+        if (validate()) {
             val service = NetworkManager.getInstance(this).authService
-            subscription = (
-                RxNetwork<SuccessResponse>(this).request(service.forgotPassword(binding.emailEditText.text.toString()), object : RXCallback<SuccessResponse> {
+            subscription = RxNetwork<SuccessResponse>(this).request(service.forgotPassword(binding.emailEditText.text.toString()), object : RXCallback<SuccessResponse> {
                     override fun onSuccess(response: SuccessResponse) {
                         DialogManager.getInstance(this@ForgotPasswordActivity, supportFragmentManager)?.showAlert(R.string.alert_reset_password)
                     }
@@ -60,7 +59,6 @@ class ForgotPasswordActivity : BaseActivity() {
                     }
 
                 })
-            )
         }
     }
 
@@ -69,11 +67,11 @@ class ForgotPasswordActivity : BaseActivity() {
      * blank field gets the fill-out message rather than the invalid-email one.
      */
     private fun validate(): Boolean {
-        if (binding.emailEditText.isEmpty() == true) {
+        if (binding.emailEditText.isEmpty()) {
             DialogManager.getInstance(this, supportFragmentManager)?.showAlert(R.string.please_fill_out_your_email)
             return false
         }
-        if (binding.emailEditText.isValidEmail() == false) {
+        if (!binding.emailEditText.isValidEmail()) {
             DialogManager.getInstance(this, supportFragmentManager)?.showAlert(R.string.invalid_email)
             return false
         }

@@ -89,7 +89,7 @@ class LogInFragment : BaseFragment() {
             userService.getProfile()
         }
 
-        subscription = (RxNetwork<UserResponse>(activity!!).request(tokenObservable, object : RXCallback<UserResponse> {
+        subscription = RxNetwork<UserResponse>(activity!!).request(tokenObservable, object : RXCallback<UserResponse> {
             override fun onSuccess(result: UserResponse) {
                 UserManager.getInstance(activity!!).currentBlackScreen = result.user.blackScreenPercent
                 // The server value becomes the current black screen, and the locally added amount
@@ -114,7 +114,7 @@ class LogInFragment : BaseFragment() {
             override fun onLoading() {
                 DialogManager.getInstance(activity, fragmentManager)?.showLoading()
             }
-        }))
+        })
     }
 
     private fun initView() {
@@ -140,8 +140,7 @@ class LogInFragment : BaseFragment() {
             DialogManager.getInstance(activity, fragmentManager)?.showAlert(R.string.please_fill_out_your_email)
             return false
         }
-        val emailEditText_ = binding.emailEditText
-        if (!emailEditText_.isValidEmail()) {
+        if (!emailEditText.isValidEmail()) {
             DialogManager.getInstance(activity, fragmentManager)?.showAlert(R.string.invalid_email)
             return false
         }
@@ -170,7 +169,7 @@ class LogInFragment : BaseFragment() {
             userService.getProfile()
         }
 
-        subscription = (RxNetwork<UserResponse>(activity!!).request(observable, object : RXCallback<UserResponse> {
+        subscription = RxNetwork<UserResponse>(activity!!).request(observable, object : RXCallback<UserResponse> {
             override fun onSuccess(result: UserResponse) {
                 UserManager.getInstance(activity!!).currentBlackScreen = result.user.blackScreenPercent
                 UserManager.getInstance(activity!!).addBlackScreenPercent = 0
@@ -191,7 +190,7 @@ class LogInFragment : BaseFragment() {
             override fun onLoading() {
                 DialogManager.getInstance(activity, fragmentManager)?.showLoading()
             }
-        }))
+        })
     }
 
     private fun logInWithFacebook() {

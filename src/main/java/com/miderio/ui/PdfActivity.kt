@@ -45,19 +45,16 @@ class PdfActivity : com.pspdfkit.ui.PdfActivity(), ScreenshotDetectionDelegate.S
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val pdfActivityConfiguration: PdfActivityConfiguration
 
         // Landscape shows two pages side by side and portrait shows one. Any other orientation
         // keeps the current configuration.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            pdfActivityConfiguration = PdfActivityConfiguration.Builder(configuration).layoutMode(
+            configuration = PdfActivityConfiguration.Builder(configuration).layoutMode(
                     PageLayoutMode.DOUBLE).build()
-            configuration = pdfActivityConfiguration
 
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            pdfActivityConfiguration = PdfActivityConfiguration.Builder(configuration).layoutMode(
+            configuration = PdfActivityConfiguration.Builder(configuration).layoutMode(
                     PageLayoutMode.SINGLE).build()
-            configuration = pdfActivityConfiguration
         }
     }
 

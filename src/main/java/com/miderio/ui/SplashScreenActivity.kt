@@ -108,7 +108,7 @@ class SplashScreenActivity : BaseActivity() {
                 })
         val network = RxNetwork<UserResponse>(this@SplashScreenActivity)
         network.errorListener = listener
-        val subscription = network
+        subscription = network
                 .request(observable, object : RXCallbackInBackground<UserResponse> {
                     override fun onSuccess(userResponse: UserResponse) {
                         // check black screen percent after gain account
@@ -131,7 +131,6 @@ class SplashScreenActivity : BaseActivity() {
                         dialog?.showError(message,listener)
                     }
                 })
-        this.subscription = subscription
     }
 
     private fun addBlackScreen() {
@@ -139,7 +138,7 @@ class SplashScreenActivity : BaseActivity() {
         val observable = service.addBlackScreen(addPercent)
         val network = RxNetwork<SuccessResponse>(this@SplashScreenActivity)
         network.errorListener = listener
-        val subscription = network
+        subscription = network
                 .request(observable, object : RXCallbackInBackground<SuccessResponse> {
                     override fun onSuccess(successResponse: SuccessResponse) {
                         // The stored value is the server value plus the pending one, e.g. 30 from
@@ -157,7 +156,6 @@ class SplashScreenActivity : BaseActivity() {
                         dialog?.showError(message,listener)
                     }
                 })
-        this.subscription = subscription
     }
 
     private fun startMainActivity() {

@@ -15,7 +15,7 @@ import java.security.NoSuchAlgorithmException;
 public final class MD5 {
 
     private final static String MD_5 = "MD5";
-    private final static String _02X = "%02x";
+    private final static String HEX_BYTE_FORMAT = "%02x";
 
     public static String getMD5CheckSum(InputStream stream) {
         StringBuilder sb = new StringBuilder();
@@ -36,7 +36,7 @@ public final class MD5 {
             for (byte b : messageDigest) {
                 // "%02x" gives each byte two lowercase hex digits, so a 16-byte digest yields 32
                 // characters; byte -1 becomes "ff".
-                sb.append(String.format(_02X, b));
+                sb.append(String.format(HEX_BYTE_FORMAT, b));
             }
 
             stream.close();
@@ -75,7 +75,7 @@ public final class MD5 {
             byte[] messageDigestBytes = messageDigest.digest(message.getBytes(StandardCharsets.UTF_8));
 
             for (byte b : messageDigestBytes) {
-                sb.append(String.format(_02X, b));
+                sb.append(String.format(HEX_BYTE_FORMAT, b));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

@@ -397,7 +397,7 @@ public final class AnnotationInspectorViewFactory extends AnnotationInspectorBas
         // The slider delivers an int that is divided by 100 before it is stored, so 75 is saved
         // and applied as 0.75. The preference and the controller always receive the same scaled
         // value.
-        final float alpha = (float) value / 100f;
+        final float alpha = value / 100f;
         annotationPreferences.setAlpha(annotationTool, alpha);
         controller.setAlpha(alpha);
     }

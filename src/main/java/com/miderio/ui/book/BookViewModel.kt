@@ -78,7 +78,7 @@ class BookViewModel(val fragmentActivity: FragmentActivity, val book: Book) : Vi
                 // The Last-Modified value becomes part of the PDF file name, with each colon
                 // turned into a dot, e.g. "07:28:00" becomes "07.28.00". A missing header gives
                 // the text "null", because the string template prints null that way.
-                modifyDate = "${response!!.headers().get("Last-Modified")}".replace(":", ".")
+                modifyDate = "${response.headers().get("Last-Modified")}".replace(":", ".")
                 val fileManager = FileManager.newInstance(fragmentActivity)
 
                 if (fileManager.isDownloaded(book, modifyDate))

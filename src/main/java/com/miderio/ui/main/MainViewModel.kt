@@ -82,7 +82,7 @@ class MainViewModel(val fragmentActivity: FragmentActivity) : ViewModel() {
 
         val observable = userService.destroyToken()
 
-        val subscription = RxNetwork<SuccessResponse>(fragmentActivity)
+        return RxNetwork<SuccessResponse>(fragmentActivity)
             .request(
                 observable,
                 object : RXCallback<SuccessResponse> {
@@ -120,7 +120,6 @@ class MainViewModel(val fragmentActivity: FragmentActivity) : ViewModel() {
                     }
                 }
             )
-        return subscription
     }
 
     /**
