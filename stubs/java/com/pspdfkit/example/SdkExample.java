@@ -54,7 +54,7 @@ public final class SdkExample {
     public static Single<String> run(@NonNull FragmentActivity activity) {
         StringBuilder report = new StringBuilder();
 
-        // Job 15: the copied providers, registered per tool on the fragment's defaults manager.
+        // The copied providers, registered per tool on the fragment's defaults manager.
         PdfFragment fragment = new PdfFragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "sdk-example").commitNow();
         AnnotationDefaultsManager defaults = fragment.getAnnotationDefaults();
@@ -63,16 +63,16 @@ public final class SdkExample {
         defaults.setAnnotationDefaultsProvider(AnnotationTool.INK, new InkAnnotationDefaultsProvider(activity));
         defaults.setAnnotationDefaultsProvider(AnnotationTool.HIGHLIGHT, new MarkupAnnotationDefaultsProvider(activity, AnnotationType.HIGHLIGHT));
         defaults.setAnnotationDefaultsProvider(AnnotationTool.NOTE, new NoteAnnotationDefaultsProvider(activity));
-        report.append(String.format("Job 15, free-text defaults: text size %.0f in %.0f-%.0f, thickness %.0f in %.0f-%.0f, "
+        report.append(String.format("Free-text defaults: text size %.0f in %.0f-%.0f, thickness %.0f in %.0f-%.0f, "
                         + "%d border presets, %d line end types, font %s%n",
                 freeText.getDefaultTextSize(), freeText.getMinTextSize(), freeText.getMaxTextSize(), freeText.getDefaultThickness(),
                 freeText.getMinThickness(), freeText.getMaxThickness(), freeText.getBorderStylePresets().size(),
                 freeText.getAvailableLineEndTypes().size(), freeText.getDefaultFont().getName()));
 
-        // Job 16: inspector views for each tool, then the ink opacity slider moved to 40.
+        // Inspector views for each tool, then the ink opacity slider moved to 40.
         AnnotationCreationController controller = new AnnotationCreationController(fragment, AnnotationTool.INK);
         AnnotationInspectorViewFactory factory = new AnnotationInspectorViewFactory(controller);
-        report.append("Job 16, inspectors:");
+        report.append("Inspectors:");
         for (AnnotationTool tool : new AnnotationTool[]{AnnotationTool.FREETEXT, AnnotationTool.INK, AnnotationTool.HIGHLIGHT, AnnotationTool.NOTE}) {
             report.append(' ').append(tool).append(' ').append(labels(factory.createInspectorViews(tool)));
         }
@@ -84,16 +84,16 @@ public final class SdkExample {
                 opacity.getValue(), before < 0 ? "unset" : before, fragment.getAnnotationPreferences().getAlpha(AnnotationTool.INK, -1f),
                 controller.getAlpha()));
 
-        // Job 17: a rich-media action for the video on page 2 of a three-page document.
+        // A rich-media action for the video on page 2 of a three-page document.
         PdfDocument document = new PdfDocument("example.pdf", 4096, 3);
         document.addRichMediaAnnotation(new RichMediaAnnotation(12, 2));
         DocumentView documentView = new DocumentView(activity);
         boolean withoutDocument = new aa(documentView).a(new RichMediaExecuteAction(12, RichMediaExecuteAction.Command.PLAY), null);
         documentView.setDocument(document);
         boolean started = new aa(documentView).a(new RichMediaExecuteAction(12, RichMediaExecuteAction.Command.PLAY), null);
-        report.append(String.format("Job 17, rich media: without a document %s, with one %s", withoutDocument, started));
+        report.append(String.format("Rich media: without a document %s, with one %s", withoutDocument, started));
 
-        // Job 18: a Document built with the add/create helpers and read back.
+        // A Document built with the add/create helpers and read back.
         String flatBuffers = buildAndReadDocument();
 
         return Single.fromCallable(() -> {
@@ -101,7 +101,7 @@ public final class SdkExample {
             RichMediaPlayer page0 = documentView.a(0).getMediaPlayer();
             report.append(String.format("; page 2 player playing %s (%s), page 0 player playing %s%n", page2.isPlaying(),
                     page2.getLastAction(), page0.isPlaying()));
-            return report.append("Job 18, FlatBuffers: ").append(flatBuffers).toString();
+            return report.append("FlatBuffers: ").append(flatBuffers).toString();
         }).subscribeOn(AndroidSchedulers.mainThread());
     }
 

@@ -11,7 +11,7 @@ import org.parceler.IdentityCollection
 import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: a Book travels through an Intent with Parcels and Book$$Parcelable. */
+/** A Book travels through an Intent with Parcels and Book$$Parcelable. */
 @RunWith(RobolectricTestRunner::class)
 class BookParcelTest {
 

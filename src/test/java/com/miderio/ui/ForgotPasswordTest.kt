@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: forgot password. */
+/** Forgot password. */
 class ForgotPasswordTest : ShopTest() {
 
     private val screen by lazy { start(ForgotPasswordActivity::class.java) }

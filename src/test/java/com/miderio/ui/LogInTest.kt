@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 2 and 3: log in with email and password, or with Facebook. */
+/** Log in with email and password, or with Facebook. */
 class LogInTest : ShopTest() {
 
     private val logIn by lazy { start(LogInActivity::class.java) }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 9: the PDF reader darkens after screenshots. */
+/** The PDF reader darkens after screenshots. */
 @RunWith(RobolectricTestRunner::class)
 class PdfReaderTest {
 

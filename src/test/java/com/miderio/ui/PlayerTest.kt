@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 10: the video player. */
+/** The video player. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launcher decides between log-in and the main screen. */
+/** The launcher decides between log-in and the main screen. */
 class StartTest : ShopTest() {
 
     private fun startSplash(): SplashScreenActivity {

@@ -6,7 +6,7 @@ import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 12: the server's dates shown in the app's form, and Last-Modified turned into a day. */
+/** The server's dates shown in the app's form, and Last-Modified turned into a day. */
 class DateManagerTest {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 11: MD5 checksums of a string, a stream and a file. */
+/** MD5 checksums of a string, a stream and a file. */
 class MD5Test {
 
     @Test

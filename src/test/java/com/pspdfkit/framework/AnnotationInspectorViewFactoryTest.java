@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 16: AnnotationInspectorViewFactory.createInspectorViews and its apply callbacks. */
+/** AnnotationInspectorViewFactory.createInspectorViews and its apply callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnotationInspectorViewFactoryTest {
     private PdfFragment fragment;

@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.nio.ByteBuffer;
 import java.util.function.ToIntFunction;
 
-/** Job 18: the FlatBuffers tables, built with their create and add helpers and read back. */
+/** The FlatBuffers tables, built with their create and add helpers and read back. */
 public class FlatBuffersTest {
 
     /** Finishes what create builds and points the table at the root. */

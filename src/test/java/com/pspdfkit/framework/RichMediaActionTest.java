@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: aa hands a rich-media execute action to the media player of its annotation's page. */
+/** aa hands a rich-media execute action to the media player of its annotation's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RichMediaActionTest {
     private final DocumentView documentView = new DocumentView(RuntimeEnvironment.getApplication());

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 and 8: the book screen, its PDF and its exclusive videos. */
+/** The book screen, its PDF and its exclusive videos. */
 class BookScreenTest : ShopTest() {
 
     private lateinit var screen: BookActivity

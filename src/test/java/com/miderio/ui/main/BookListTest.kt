@@ -23,7 +23,7 @@ import org.junit.Test
 import org.parceler.Parcels
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the book list on the main screen. */
+/** The book list on the main screen. */
 class BookListTest : ShopTest() {
 
     private lateinit var main: MainActivity

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the main screen's tool bar and Back. */
+/** The main screen's tool bar and Back. */
 class ToolBarTest : ShopTest() {
 
     private lateinit var main: MainActivity

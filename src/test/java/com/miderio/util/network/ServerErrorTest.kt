@@ -19,7 +19,7 @@ import retrofit2.Response
 import retrofit2.adapter.rxjava.HttpException
 import rx.Observable
 
-/** Job 14: server errors turned into the text the app shows. */
+/** Server errors turned into the text the app shows. */
 @RunWith(RobolectricTestRunner::class)
 class ServerErrorTest {
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-/** Job 15: the copied annotation defaults providers. */
+/** The copied annotation defaults providers. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultsProvidersTest {
     private final Context context = RuntimeEnvironment.getApplication();
